@@ -1,0 +1,40 @@
+package com.weltevex.manqu.homepage.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Reads three non-null strings in write order; a null string in the parcel throws on the !!
+ * assertion.
+ */
+data class HomeItemDataBean(val imaeg: String, val name: String, val type: String) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
+    ) {
+    }
+
+    /**
+     * Order image, name, type must match the parcel constructor.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(this.imaeg)
+        parcel.writeString(this.name)
+        parcel.writeString(this.type)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<HomeItemDataBean> {
+        override fun createFromParcel(parcel: Parcel): HomeItemDataBean {
+            return HomeItemDataBean(parcel)
+        }
+
+        override fun newArray(size: Int): Array<HomeItemDataBean?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
