@@ -1212,6 +1212,8 @@ public final class R {
 
     public static final int save=0x7f100113;
 
+    public static final int server_error=0x7f100114;
+
     public static final int server_policy=0x7f100115;
 
     public static final int settime=0x7f100116;

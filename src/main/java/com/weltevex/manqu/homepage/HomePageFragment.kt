@@ -118,7 +118,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacing, true))
         setupAdapters()
         binding.recyclerView.adapter = animeAdapter
-        animeAdapter.setOnItemClickListener { _, anime ->
+        animeAdapter.onItemClickListener = { _, anime ->
             if (SerialConfig.adFlag == 1) {
                 AdUtil.requestRewardAd(requireActivity(), object : AdUtil.AdListener {
                     override fun onSuccess() {
@@ -134,12 +134,12 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 AnimeDetailActivity.start(requireContext(), anime)
             }
         }
-        animeAdapter.setOnBannerClickListener { _, _ ->
+        animeAdapter.onBannerClickListener = { _, _ ->
             // Banner点击暂不处理
         }
         // The ranking item is copied field by field into an AnimeBean so the detail page gets the
         // same type as the other lists. Fields that only RankingAnimeBean has are dropped.
-        rankingAdapter.setOnItemClickListener { _, item ->
+        rankingAdapter.onItemClickListener = { _, item ->
             val anime = AnimeBean(
                 item.id,
                 item.title,
@@ -169,12 +169,12 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 AnimeDetailActivity.start(requireContext(), anime)
             }
         }
-        categoryAdapter.setOnItemClickListener { _, _ ->
+        categoryAdapter.onItemClickListener = { _, _ ->
             // 类目项点击暂不处理
         }
         // Anime reached through a sub-category card follow the same ad-then-detail path as the
         // grid and the ranking list.
-        subCategoryAdapter.setOnAnimeClickListener { _, anime ->
+        subCategoryAdapter.onAnimeClickListener = { _, anime ->
             // 处理动漫点击事件
             if (SerialConfig.adFlag == 1) {
                 AdUtil.requestRewardAd(requireActivity(), object : AdUtil.AdListener {
@@ -317,7 +317,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         // 设置排行榜数据
         rankingAdapter.setData(rankingList)
         // 设置筛选功能
-        rankingAdapter.setOnFilterClickListener { filterType ->
+        rankingAdapter.onFilterClickListener = { filterType ->
             // 根据筛选条件更新数据
             when (filterType) {
                 "all" -> rankingAdapter.setData(rankingList)
@@ -393,7 +393,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     /**
      * All four adapters must be created before initView registers their click listeners below, so
-     * this call comes before any setOn...Listener call.
+     * this call comes before any listener is assigned.
      */
     private fun setupAdapters() {
         // 初始化适配器

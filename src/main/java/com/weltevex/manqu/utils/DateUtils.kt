@@ -191,8 +191,7 @@ object DateUtils {
                 ff = 0
             }
         }
-        return
-            if (h > 0){
+        return if (h > 0){
                 if (f > 0){
                     if (ff > 0){
                         "$h" + "时" + "$f" + "分" + "$ff" + "秒"

@@ -68,8 +68,8 @@ class WorkFragment : EngineFragment<FragmentWorkBinding>(R.layout.fragment_work)
         animeAdapter = AnimeAdapter()
         binding.rvCollection.adapter = animeAdapter
 
-        animeAdapter.setOnItemClickListener { pos, item ->
-            if (item.isComic()) {
+        animeAdapter.onItemClickListener = { pos, item ->
+            if (item.isComic) {
                 ComicDetailActivity.start(requireContext(), item.toBookItemBean())
             } else {
                 AnimeDetailActivity.start(requireContext(), item)
@@ -245,7 +245,7 @@ class WorkFragment : EngineFragment<FragmentWorkBinding>(R.layout.fragment_work)
             episodes = "",
             rating = 4.8f,
             isComic = true,
-            comicBean = comic
+            originalComic = comic
         )
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.drake.net.NetConfig
 import com.weltevex.manqu.R
 import com.weltevex.manqu.base.EngineFragment
 import com.weltevex.manqu.databinding.FragmentRecommentBinding
@@ -105,7 +106,7 @@ class RecommentFragment :
 
     fun getSeriesThumbnail(seriesId: String) {
         // 直接设置URL，不调用API
-        val coverUrl = "https://api.reader-host.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = "${NetConfig.host}/api/v1/series/$seriesId/thumbnail"
         Log.d("HomePageFragment", "设置封面URL: $coverUrl for seriesId: $seriesId")
 
         // 更新对应的BookItemBean的coverUrl
@@ -189,7 +190,7 @@ class RecommentFragment :
     }
     fun getRecommendSeriesThumbnail(seriesId: String) {
         // 直接设置URL，不调用API
-        val coverUrl = "https://api.reader-host.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = "${NetConfig.host}/api/v1/series/$seriesId/thumbnail"
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
 
         // 更新推荐列表中对应的BookItemBean的coverUrl

@@ -1,0 +1,3 @@
+package com.weltevex.manqu.mine.bean
+
+data class BannerBean(val imgUrl: String)
