@@ -1,11 +1,13 @@
 // Stand-in for the Net library's JSONConvert (com.drake.net.convert): the {code, msg, data}
-// envelope rules; subclasses parse the body text with parseBody.
+// envelope rules (code 500 shows its message and still gives data); subclasses parse the body
+// text with parseBody.
 package com.drake.net.convert
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
+import com.drake.tooltip.toast
 import java.lang.reflect.Type
 import okhttp3.Response
 import org.json.JSONException
@@ -28,10 +30,13 @@ abstract class JSONConvert(
                     return try {
                         val jsonObject = JSONObject(json)
                         val responseCode = jsonObject.getString(code)
-                        if (responseCode == success) {
-                            json.parseBody<R>(succeed) as R
-                        } else {
-                            throw ResponseException(response, jsonObject.optString(message), null, responseCode)
+                        when (responseCode) {
+                            success -> json.parseBody<R>(succeed) as R
+                            "500" -> { // 提示消息, 仍然返回数据
+                                toast(jsonObject.optString(message))
+                                json.parseBody<R>(succeed) as R
+                            }
+                            else -> throw ResponseException(response, jsonObject.optString(message), null, responseCode)
                         }
                     } catch (e: JSONException) { // 不是约定的响应格式: 整体解析
                         json.parseBody<R>(succeed) as R

@@ -51,6 +51,7 @@ class MainActivity : AppCompatActivity() {
             val text = TextView(this).apply {
                 this.text = title
                 textSize = 11f
+                gravity = Gravity.CENTER
             }
             val tab = LinearLayout(this).apply {
                 orientation = LinearLayout.VERTICAL

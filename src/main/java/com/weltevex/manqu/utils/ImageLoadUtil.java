@@ -223,7 +223,7 @@ public class ImageLoadUtil {
     public static void showImgWithAroundTop(ImageView imageView, Object img, int radius) {
         RequestOptions options = new RequestOptions();
         // Center-crop comes first and the rounding transform is applied to the cropped result.
-        options= options.centerCrop().transform(new GlideRoundTransform(radius));
+        options= options.transform(new CenterCrop(), new GlideRoundTransform(radius));
         options.placeholder(R.mipmap.icon_avatar_def);
         options.error(R.mipmap.icon_avatar_def);
         Glide.with(imageView.getContext()).load(img).apply(options).into(imageView);
@@ -409,7 +409,7 @@ public class ImageLoadUtil {
 
     public static void showImgWithAroundTopNew(ImageView imageView, Object img, int radius) {
         RequestOptions options = new RequestOptions();
-        options = options.centerCrop().transform(new GlideRoundTransform(radius));
+        options = options.transform(new CenterCrop(), new GlideRoundTransform(radius));
         options.placeholder(R.mipmap.icon_avatar_def);
         options.error(R.mipmap.icon_avatar_def);
         Glide.with(imageView.getContext()).load(img).apply(options).into(imageView);

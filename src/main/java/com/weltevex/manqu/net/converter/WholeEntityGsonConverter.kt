@@ -49,13 +49,13 @@ import org.json.JSONObject
                                 // Any successful response clears the token-expired flag, so a
                                 // later success resets an earlier 401.
                                 SerialConfig.tokenExpired = false
-                                parseBody(json, succeed, isReturnWholeEntity)
+                                parseBody<R>(json, succeed, isReturnWholeEntity)
                             }
                             "401" -> {
                                 // With whole-entity mode a 401 is returned as data so the caller
                                 // can inspect the code; otherwise it becomes a ResponseException.
                                 if (isReturnWholeEntity)
-                                    parseBody(json, succeed, isReturnWholeEntity)
+                                    parseBody<R>(json, succeed, isReturnWholeEntity)
                                 else {
                                     val errMsg = jsonObject.optString(
                                         message,
@@ -73,7 +73,7 @@ import org.json.JSONObject
                                 // A "500" code in the body still parses and returns data after
                                 // showing the message, unlike unknown codes, which throw.
                                 toast(jsonObject.getString(message))
-                                parseBody(json, succeed, isReturnWholeEntity)
+                                parseBody<R>(json, succeed, isReturnWholeEntity)
                             }
                             else -> {
                                 // 自定义异常
