@@ -53,29 +53,22 @@ suspend fun loadRecommendBooks(fragment: RecommentFragment) {
     }
 }
 
-suspend fun loadSeriesDetail(seriesId: String, fragment: RecommentFragment) {
+suspend fun loadSeriesDetail(seriesId: String, fragment: RecommentFragment) =
+    loadDetailInto(seriesId, fragment.bannerBooks) { fragment.bannerAdapter.notifyDataSetChanged() }
+
+suspend fun loadRecommendSeriesDetail(seriesId: String, fragment: RecommentFragment) =
+    loadDetailInto(seriesId, fragment.recommendBooks) { fragment.recommendAdapter.notifyItemChanged(it) }
+
+/** 详情替换列表里的占位条目，保留已设置的封面 */
+private suspend fun loadDetailInto(seriesId: String, books: MutableList<BookItemBean>, notify: (Int) -> Unit) {
     try {
         val detail = withContext(Dispatchers.IO) { fetchSeriesDetail(seriesId) }
-        // 详情替换占位条目，保留已设置的封面
-        val index = fragment.bannerBooks.indexOfFirst { it.id == seriesId }
+        val index = books.indexOfFirst { it.id == seriesId }
         if (index >= 0) {
-            fragment.bannerBooks[index] = detail.copy(coverUrl = fragment.bannerBooks[index].coverUrl)
-            fragment.bannerAdapter.notifyDataSetChanged()
+            books[index] = detail.copy(coverUrl = books[index].coverUrl)
+            notify(index)
         }
     } catch (e: Exception) {
         Log.e(TAG, "加载系列详情失败: $seriesId", e)
-    }
-}
-
-suspend fun loadRecommendSeriesDetail(seriesId: String, fragment: RecommentFragment) {
-    try {
-        val detail = withContext(Dispatchers.IO) { fetchSeriesDetail(seriesId) }
-        val index = fragment.recommendBooks.indexOfFirst { it.id == seriesId }
-        if (index >= 0) {
-            fragment.recommendBooks[index] = detail.copy(coverUrl = fragment.recommendBooks[index].coverUrl)
-            fragment.recommendAdapter.notifyItemChanged(index)
-        }
-    } catch (e: Exception) {
-        Log.e(TAG, "加载推荐详情失败: $seriesId", e)
     }
 }
