@@ -85,6 +85,7 @@ object ComicServer {
                     null -> json(exchange, linkedMapOf(
                         "id" to s.id, "name" to s.name, "title" to s.title,
                         "summary" to s.summary, "status" to s.status, "genres" to s.genres,
+                        "viewCount" to s.books.size,
                     ))
                     "thumbnail" -> png(exchange, File(dataDir, "covers/${s.id}.png"))
                     "books" -> json(exchange, s.books)

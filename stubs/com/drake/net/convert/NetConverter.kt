@@ -2,6 +2,8 @@
 package com.drake.net.convert
 
 import com.drake.net.exception.ConvertException
+import com.drake.net.exception.RequestParamsException
+import com.drake.net.exception.ServerResponseException
 import java.lang.reflect.Type
 import okhttp3.Response
 
@@ -9,13 +11,18 @@ interface NetConverter {
     fun <R> onConvert(succeed: Type, response: Response): R
 
     companion object {
-        /** Body text for String, raw bytes for ByteArray; any other type throws ConvertException. */
+        /**
+         * Body text for String, raw bytes for ByteArray; HTTP 4xx and 5xx throw RequestParamsException
+         * and ServerResponseException; any other type throws ConvertException.
+         */
         val DEFAULT_2 = object : NetConverter {
             @Suppress("UNCHECKED_CAST")
-            override fun <R> onConvert(succeed: Type, response: Response): R = when (succeed) {
-                String::class.java -> response.body?.string() as R
-                ByteArray::class.java -> response.body?.bytes() as R
-                else -> throw ConvertException(response)
+            override fun <R> onConvert(succeed: Type, response: Response): R = when {
+                succeed != String::class.java && succeed != ByteArray::class.java -> throw ConvertException(response)
+                response.code in 400..499 -> throw RequestParamsException(response, response.code.toString())
+                response.code >= 500 -> throw ServerResponseException(response, response.code.toString())
+                succeed == String::class.java -> response.body?.string() as R
+                else -> response.body?.bytes() as R
             }
         }
     }

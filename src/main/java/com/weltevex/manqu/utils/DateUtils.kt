@@ -168,7 +168,7 @@ object DateUtils {
         var hh = time % 3600
         var f = 0 //分
         var ff = 0 //秒
-        if (time > 3600){
+        if (time >= 3600){
             h = time / 3600
             if (hh != 0){
                 if (hh >= 60){

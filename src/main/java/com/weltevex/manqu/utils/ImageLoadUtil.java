@@ -250,7 +250,7 @@ public class ImageLoadUtil {
         RequestOptions options = new RequestOptions();
         options = options.placeholder(R.mipmap.ic_user);
         options = options.error(R.mipmap.ic_user);
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(img).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(img).apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
     }
 
     public static void showImgWithDefaultOtherHeader(ImageView imageView, Object img) {

@@ -95,6 +95,8 @@ class ComicSectionTest {
         waitFor("recommend grid") { f.recommendBooks.all { it.name.isNotEmpty() } && f.binding.recycler.childCount == 4 }
         assertEquals(listOf("龙骨山脉", "放学后的社团", "雨季恋人", "星海远航"), titles(f.binding.recycler))
         assertEquals("$host/api/v1/series/s2/thumbnail", f.recommendBooks[0].coverUrl)
+        // 星海远航 has three chapters in the server's data
+        assertEquals("更新至3集", f.binding.recycler.getChildAt(3).findViewById<TextView>(R.id.tv_episodes).text.toString())
     }
 
     @Test

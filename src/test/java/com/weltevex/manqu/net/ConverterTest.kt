@@ -82,6 +82,7 @@ class ConverterTest {
     fun appConverter_httpErrors() {
         assertEquals("404", assertThrows(RequestParamsException::class.java) { app.convert<Item>("nope", http = 404) }.message)
         assertEquals("503", assertThrows(ServerResponseException::class.java) { app.convert<Item>("down", http = 503) }.message)
+        assertEquals("404", assertThrows(RequestParamsException::class.java) { app.convert<String>("nope", String::class.java, 404) }.message)
     }
 
     @Test

@@ -121,6 +121,7 @@ class UtilsTest {
             assertEquals("01:02:05", DateUtils.progress2Time(3725))
             assertEquals("1时2分5秒", DateUtils.timeConversion(3725))
             assertEquals("2时", DateUtils.timeConversion(7200))
+            assertEquals("1时", DateUtils.timeConversion(3600))
             assertEquals("1时5秒", DateUtils.timeConversion(3605))
             assertEquals("2分", DateUtils.timeConversion(120))
             assertEquals("", DateUtils.timeConversion(0))
@@ -190,5 +191,13 @@ class UtilsTest {
         val b = awaitBitmap(blur) { true }
         val row = (0 until b.width).map { Color.red(b.getPixel(it, b.height / 2)) }
         assertTrue("$row", row.first() == 0 && row.last() == 255 && row.any { it in 1..254 })
+
+        // a missing file keeps the header's placeholder / error image
+        val header = sizedImageView()
+        ImageLoadUtil.showImgWithHeader(header, File(context.filesDir, "missing.png").absolutePath)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(header.drawable)
     }
 }
