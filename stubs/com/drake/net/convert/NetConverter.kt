@@ -12,17 +12,17 @@ interface NetConverter {
 
     companion object {
         /**
-         * Body text for String, raw bytes for ByteArray; HTTP 4xx and 5xx throw RequestParamsException
-         * and ServerResponseException; any other type throws ConvertException.
+         * HTTP 4xx and 5xx throw RequestParamsException and ServerResponseException, whatever the type;
+         * otherwise body text for String, raw bytes for ByteArray, and ConvertException for any other type.
          */
         val DEFAULT_2 = object : NetConverter {
             @Suppress("UNCHECKED_CAST")
             override fun <R> onConvert(succeed: Type, response: Response): R = when {
-                succeed != String::class.java && succeed != ByteArray::class.java -> throw ConvertException(response)
                 response.code in 400..499 -> throw RequestParamsException(response, response.code.toString())
                 response.code >= 500 -> throw ServerResponseException(response, response.code.toString())
                 succeed == String::class.java -> response.body?.string() as R
-                else -> response.body?.bytes() as R
+                succeed == ByteArray::class.java -> response.body?.bytes() as R
+                else -> throw ConvertException(response)
             }
         }
     }
