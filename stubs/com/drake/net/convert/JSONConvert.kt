@@ -4,7 +4,9 @@
 package com.drake.net.convert
 
 import com.drake.net.exception.ConvertException
+import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
+import com.drake.net.exception.ServerResponseException
 import com.drake.tooltip.toast
 import java.lang.reflect.Type
 import okhttp3.Response
@@ -40,6 +42,8 @@ abstract class JSONConvert(
                         json.parseBody<R>(succeed) as R
                     }
                 }
+                in 400..499 -> throw RequestParamsException(response, response.code.toString())
+                in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
                 else -> throw ConvertException(response)
             }
         }

@@ -12,17 +12,18 @@ interface NetConverter {
 
     companion object {
         /**
-         * HTTP 4xx and 5xx throw RequestParamsException and ServerResponseException, whatever the type;
-         * otherwise body text for String, raw bytes for ByteArray, and ConvertException for any other type.
+         * Any type but String and ByteArray throws ConvertException, whatever the status, so the
+         * caller's converter applies its own rules. For String and ByteArray, HTTP 4xx and 5xx throw
+         * RequestParamsException and ServerResponseException; otherwise body text or raw bytes.
          */
         val DEFAULT_2 = object : NetConverter {
             @Suppress("UNCHECKED_CAST")
             override fun <R> onConvert(succeed: Type, response: Response): R = when {
+                succeed != String::class.java && succeed != ByteArray::class.java -> throw ConvertException(response)
                 response.code in 400..499 -> throw RequestParamsException(response, response.code.toString())
                 response.code >= 500 -> throw ServerResponseException(response, response.code.toString())
                 succeed == String::class.java -> response.body?.string() as R
-                succeed == ByteArray::class.java -> response.body?.bytes() as R
-                else -> throw ConvertException(response)
+                else -> response.body?.bytes() as R
             }
         }
     }

@@ -80,8 +80,11 @@ class ConverterTest {
 
     @Test
     fun appConverter_httpErrors() {
-        assertEquals("404", assertThrows(RequestParamsException::class.java) { app.convert<Item>("nope", http = 404) }.message)
-        assertEquals("503", assertThrows(ServerResponseException::class.java) { app.convert<Item>("down", http = 503) }.message)
+        val notFound = assertThrows(RequestParamsException::class.java) { app.convert<Item>("nope", http = 404) }
+        val down = assertThrows(ServerResponseException::class.java) { app.convert<Item>("down", http = 503) }
+        assertEquals(listOf("404", "503"), listOf(notFound.message, down.message))
+        // a typed request's HTTP errors come from the app's own converter rules
+        assertEquals(listOf(WholeEntityGsonConverter::class.java.name), listOf(notFound, down).map { it.stackTrace[0].className }.distinct())
         assertEquals("404", assertThrows(RequestParamsException::class.java) { app.convert<String>("nope", String::class.java, 404) }.message)
     }
 
