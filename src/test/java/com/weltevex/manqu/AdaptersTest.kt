@@ -68,6 +68,16 @@ class AdaptersTest {
         }
         holder.itemView.performClick()
         assertEquals(listOf(1), clicked)
+
+        // with no banners loaded yet the banner shows nothing instead of binding (no division by zero)
+        val empty = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            this.adapter = BannerAdapter(emptyList(), object : BannerAdapter.OnItemClickListener {
+                override fun onItemClick(position: Int) {}
+            })
+        }
+        layOut(empty, 300, 100)
+        assertEquals(0, empty.childCount)
     }
 
     private class Rows(val n: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -140,5 +150,22 @@ class AdaptersTest {
 
         row(1).performClick()
         assertEquals(1 to items[1], clicked)
+
+        // a recycled row whose icon load is still pending shows the default icon of its new category
+        val iconFile = File(context.filesDir, "icon.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val holder = adapter.onCreateViewHolder(rv, 0)
+        adapter.setData(listOf(CategoryBean(8, "机战", iconUrl = iconFile.absolutePath)))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.setData(items)
+        adapter.onBindViewHolder(holder, 0)
+        val iconView = holder.itemView.findViewById<ImageView>(R.id.iv_category_icon)
+        val end = System.currentTimeMillis() + 2000
+        while (iconView.drawable !is BitmapDrawable && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(res(R.drawable.ic_fire), iconView.drawable.constantState)
     }
 }

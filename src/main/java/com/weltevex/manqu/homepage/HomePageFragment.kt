@@ -366,6 +366,11 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         // The runnable runs on the main thread after 300 ms, so isLoading is only cleared once the
         // batch has been appended.
         binding.recyclerView.postDelayed({
+            // Another tab may have been opened during the wait; its list gets no recommend batch.
+            if (currentTab != 0) {
+                isLoading = false
+                return@postDelayed
+            }
             // 移动到下一个数据集
             currentDataSetIndex++
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.weltevex.manqu.R
 import com.weltevex.manqu.utils.ImageLoadUtil
 
@@ -32,6 +33,9 @@ class RecommendBookAdapter(
             if (book.coverUrl.isNotEmpty()) {
                 ImageLoadUtil.showImgWithDefault(ivBookCover, book.coverUrl)
             } else {
+                // A recycled row's pending cover load (or its fallback) must not land on this book.
+                Glide.with(itemView.context).clear(ivBookCover)
+                ivBookCover.tag = null
                 ivBookCover.setImageResource(R.mipmap.ic_app)
             }
         }

@@ -34,27 +34,27 @@ object AudioFileManager {
      */
     fun copyAudioFromAssets(context: Context, assetFileName: String, outFileName: String): String? {
         return try {
-            val inputStream = context.assets.open(assetFileName)
-            val audioDir = getAudioDir(context)
-            // An existing file with the same name is overwritten.
-            val outputFile = File(audioDir, outFileName)
-            
-            val outputStream = FileOutputStream(outputFile)
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            
-            // Copies in 1 KB chunks until read returns -1 at end of stream.
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+            context.assets.open(assetFileName).use { inputStream ->
+                val audioDir = getAudioDir(context)
+                // An existing file with the same name is overwritten.
+                val outputFile = File(audioDir, outFileName)
+
+                FileOutputStream(outputFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+
+                    // Copies in 1 KB chunks until read returns -1 at end of stream.
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+
+                    // use closes both streams, also when an IOException ends the copy and null
+                    // is returned.
+                    outputStream.flush()
+                }
+
+                outputFile.absolutePath
             }
-            
-            // The streams are closed only on success; if an IOException occurs they are left open
-            // and null is returned.
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
-            
-            outputFile.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -132,14 +132,16 @@ object AudioFileManager {
      * @return MediaPlayer? 媒体播放器实例，失败返回null
      */
     fun createMediaPlayer(audioFilePath: String): MediaPlayer? {
+        var mediaPlayer: MediaPlayer? = null
         return try {
-            val mediaPlayer = MediaPlayer()
+            mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(audioFilePath)
             // prepare is synchronous and blocks the calling thread until the source is ready.
             mediaPlayer.prepare()
             mediaPlayer
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer?.release()
             null
         }
     }

@@ -15,14 +15,14 @@ object FileUtils {
      */
     fun copyAssetsToPrivate(context: Context, assetFileName: String, outFileName: String): String? {
         try {
-            val inputStream: InputStream = context.assets.open(assetFileName)
-            val outputFile = File(context.filesDir, outFileName)
-            val outputStream = FileOutputStream(outputFile)
-            copyFile(inputStream, outputStream)
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
-            return outputFile.absolutePath
+            context.assets.open(assetFileName).use { inputStream: InputStream ->
+                val outputFile = File(context.filesDir, outFileName)
+                FileOutputStream(outputFile).use { outputStream ->
+                    copyFile(inputStream, outputStream)
+                    outputStream.flush()
+                }
+                return outputFile.absolutePath
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -43,13 +43,13 @@ object FileUtils {
                 outputDir.mkdirs()
             }
             files?.forEach { fileName ->
-                val inputStream = assetManager.open("$assetsDirName/$fileName")
-                val outputFile = File(outputDir, fileName)
-                val outputStream = FileOutputStream(outputFile)
-                copyFile(inputStream, outputStream)
-                inputStream.close()
-                outputStream.flush()
-                outputStream.close()
+                assetManager.open("$assetsDirName/$fileName").use { inputStream ->
+                    val outputFile = File(outputDir, fileName)
+                    FileOutputStream(outputFile).use { outputStream ->
+                        copyFile(inputStream, outputStream)
+                        outputStream.flush()
+                    }
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -75,8 +75,10 @@ object FileUtils {
             // The match is case-sensitive, so ".PDF" falls through to octet-stream.
             fileName.endsWith(".txt") -> "text/plain"
             fileName.endsWith(".pdf") -> "application/pdf"
-            fileName.endsWith(".doc") || fileName.endsWith(".docx") -> "application/msword"
-            fileName.endsWith(".xls") || fileName.endsWith(".xlsx") -> "application/vnd.ms-excel"
+            fileName.endsWith(".doc") -> "application/msword"
+            fileName.endsWith(".docx") -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            fileName.endsWith(".xls") -> "application/vnd.ms-excel"
+            fileName.endsWith(".xlsx") -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
             fileName.endsWith(".jpg") || fileName.endsWith(".jpeg") -> "image/jpeg"
             fileName.endsWith(".png") -> "image/png"
             fileName.endsWith(".gif") -> "image/gif"

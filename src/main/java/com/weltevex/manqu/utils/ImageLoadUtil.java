@@ -87,6 +87,8 @@ public class ImageLoadUtil {
         
         // 先清除ImageView确保没有残留的图片
         com.bumptech.glide.Glide.with(imageView.getContext()).clear(imageView);
+        // The fallback loader shows its result only while the view still targets this image.
+        imageView.setTag(img);
         
         // 添加请求监听器以获取详细错误信息
         com.bumptech.glide.Glide.with(imageView.getContext())
@@ -160,9 +162,10 @@ public class ImageLoadUtil {
                         // 在主线程中更新UI
                         imageView.post(() -> {
                             try {
-                                // The view may have been detached or the bitmap recycled while the
-                                // request ran; the check runs on the main thread right before use.
-                                if (imageView.getContext() != null && !bitmap.isRecycled()) {
+                                // The view may have been reused for another image or the bitmap
+                                // recycled while the request ran; the check runs on the main thread
+                                // right before use.
+                                if (url.equals(imageView.getTag()) && !bitmap.isRecycled()) {
                                     imageView.setImageBitmap(bitmap);
                                     Log.d("ImageLoadUtil", "OkHttp图片加载成功: " + url);
                                 } else {
@@ -185,7 +188,7 @@ public class ImageLoadUtil {
                         // 设置默认图片
                         imageView.post(() -> {
                             try {
-                                imageView.setImageResource(R.mipmap.ic_app);
+                                if (url.equals(imageView.getTag())) imageView.setImageResource(R.mipmap.ic_app);
                             } catch (Exception e) {
                                 Log.e("ImageLoadUtil", "设置默认图片时发生异常", e);
                             }
@@ -196,7 +199,7 @@ public class ImageLoadUtil {
                     // 设置默认图片
                     imageView.post(() -> {
                         try {
-                            imageView.setImageResource(R.mipmap.ic_app);
+                            if (url.equals(imageView.getTag())) imageView.setImageResource(R.mipmap.ic_app);
                         } catch (Exception e) {
                             Log.e("ImageLoadUtil", "设置默认图片时发生异常", e);
                         }
@@ -211,7 +214,7 @@ public class ImageLoadUtil {
                 // 设置默认图片
                 imageView.post(() -> {
                     try {
-                        imageView.setImageResource(R.mipmap.ic_app);
+                        if (url.equals(imageView.getTag())) imageView.setImageResource(R.mipmap.ic_app);
                     } catch (Exception ex) {
                         Log.e("ImageLoadUtil", "设置默认图片时发生异常", ex);
                     }

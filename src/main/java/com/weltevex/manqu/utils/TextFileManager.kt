@@ -84,10 +84,10 @@ object TextFileManager {
             
             // With append false the file is truncated. With append true the content is added at
             // the end.
-            val writer = FileWriter(file, append)
-            writer.write(content)
-            writer.flush()
-            writer.close()
+            FileWriter(file, append).use { writer ->
+                writer.write(content)
+                writer.flush()
+            }
             true
         } catch (e: IOException) {
             e.printStackTrace()

@@ -65,7 +65,7 @@ class UtilsTest {
         assertEquals(setOf("note.txt", "tone.mp3"), File(context.filesDir, "copied").list()!!.toSet())
 
         assertEquals("text/plain", FileUtils.getMimeType("a.txt"))
-        assertEquals("application/msword", FileUtils.getMimeType("a.docx"))
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", FileUtils.getMimeType("a.docx"))
         assertEquals("application/octet-stream", FileUtils.getMimeType("a.PDF"))
 
         assertEquals("content://com.weltevex.manqu.fileprovider/files/note_copy.txt",
@@ -199,5 +199,40 @@ class UtilsTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(header.drawable)
+    }
+
+    @Test
+    fun imageLoadUtil_lateFallbackKeepsNewerImage() {
+        // Glide's requests get a 404, so the OkHttp fallback (the one sending X-API-Key) asks again;
+        // its answer (a red image) comes only after the view has been reused for a green one.
+        val fallbackAsked = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1)
+        val red = java.io.ByteArrayOutputStream().also { solid(10, 10, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        server.createContext("/") { ex ->
+            if (ex.requestHeaders.getFirst("X-API-Key") == null) ex.sendResponseHeaders(404, -1)
+            else { fallbackAsked.countDown(); release.await(); ex.sendResponseHeaders(200, red.size.toLong()); ex.responseBody.write(red) }
+            ex.close()
+        }
+        server.start()
+        try {
+            val page = sizedImageView() // attached, as in the reader, so its posts run
+            Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(page, page.layoutParams)
+            ImageLoadUtil.showImgWithDefault(page, "http://127.0.0.1:${server.address.port}/p1.png")
+            val end = System.currentTimeMillis() + 5000
+            while (fallbackAsked.count > 0) {
+                check(System.currentTimeMillis() < end) { "no fallback request" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            ImageLoadUtil.showImgWithDefault(page, png("page2.png", solid(10, 10, Color.GREEN)).absolutePath)
+            awaitBitmap(page) { it.getPixel(5, 5) == Color.GREEN }
+            release.countDown()
+            Thread.sleep(500)
+            assertEquals(Color.GREEN, awaitBitmap(page) { true }.getPixel(5, 5))
+        } finally {
+            server.stop(0)
+        }
     }
 }

@@ -187,7 +187,7 @@ class AnimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             tvEpisodes.text = episodesText
 
             // 设置状态标签
-            if (animeBean.status == 0) {
+            if (animeBean.status != 1) {
                 tvStatus.text = "连载中"
                 tvStatus.setBackgroundColor(Color.parseColor("#EF4444")) // 红色
             } else {

@@ -65,6 +65,9 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
                     .centerCrop()
                     .into(binding.ivCategoryIcon)
             } else {
+                // A recycled row may still have the previous category's icon request pending; clear
+                // it so it can't replace the default icon set below.
+                Glide.with(itemView.context).clear(binding.ivCategoryIcon)
                 // 设置默认图标
                 when (item.id % 5) {
                     0 -> binding.ivCategoryIcon.setImageResource(R.drawable.ic_fire)

@@ -147,7 +147,7 @@ class SubCategoryAdapter : RecyclerView.Adapter<SubCategoryAdapter.ViewHolder>()
                 tvTitle.text = animeBean.title
 
                 // 设置状态
-                if (animeBean.status == 0) {
+                if (animeBean.status != 1) {
                     tvStatus.text = "连载中"
                     tvStatus.setBackgroundColor(Color.parseColor("#EF4444"))
                 } else {

@@ -38,8 +38,8 @@ class BannerAdapter(
     
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         // getItemCount is Int.MAX_VALUE, so adapter positions are wrapped onto the real list. For
-        // example, with 3 banners, position 7 maps to index 1. An empty list would divide by zero
-        // here.
+        // example, with 3 banners, position 7 maps to index 1. An empty list has no items, so no
+        // bind reaches this division.
         val actualPosition = position % imageUrls.size
         val bannerBean = imageUrls[actualPosition]
         Glide.with(holder.imageView.context)
@@ -58,8 +58,8 @@ class BannerAdapter(
     
     override fun getItemCount(): Int {
         // This effectively endless count lets the banner scroll in either direction without
-        // reaching an end.
-        return Int.MAX_VALUE
+        // reaching an end; with no banners there is nothing to show.
+        return if (imageUrls.isEmpty()) 0 else Int.MAX_VALUE
     }
     
     class BannerViewHolder(val imageView: ShapeableImageView) : RecyclerView.ViewHolder(imageView)
