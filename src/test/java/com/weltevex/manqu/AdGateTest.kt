@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 1-2: the launcher is the ad gate; N rewarded ads open MainActivity. */
+/** The launcher is the ad gate; N rewarded ads open MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class AdGateTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3-7: main tabs, home lists, anime detail, favourites, wiki. */
+/** Main tabs, home lists, anime detail, favourites, wiki. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
 

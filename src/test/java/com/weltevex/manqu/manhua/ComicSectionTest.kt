@@ -71,13 +71,13 @@ class ComicSectionTest {
     }
 
     @Test
-    fun job8_sectionHasFourTabs() {
+    fun sectionHasFourTabs() {
         val tabs = openSection().second.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("推荐", "冒险", "校园", "言情"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
     }
 
     @Test
-    fun job9_bannerAutoScrollsAndRecommendGrid() {
+    fun bannerAutoScrollsAndRecommendGrid() {
         val main = openSection().first
         val f = main.fragment<RecommentFragment>()
         waitFor("banner details") { f.bannerBooks.size == 3 && f.bannerBooks.all { it.name.isNotEmpty() } }
@@ -100,7 +100,7 @@ class ComicSectionTest {
     }
 
     @Test
-    fun job10_genreTabsShowTheirBooks() {
+    fun genreTabsShowTheirBooks() {
         val (main, section) = openSection()
         val tabs = section.findViewById<TabLayout>(R.id.tab_layout)
         val expected = listOf(
@@ -134,7 +134,7 @@ class ComicSectionTest {
     }
 
     @Test
-    fun job11_detailChaptersAndFavourite() {
+    fun detailChaptersAndFavourite() {
         val detail = openDetail()
         val chapters = detail.findViewById<RecyclerView>(R.id.rv_chapter_list)
         assertEquals("第3话", chapters.getChildAt(2).findViewById<TextView>(R.id.tv_chapter_number).text.toString())
@@ -151,7 +151,7 @@ class ComicSectionTest {
     }
 
     @Test
-    fun job12_readerPagesAndChapterDialog() {
+    fun readerPagesAndChapterDialog() {
         val detail = openDetail()
         detail.findViewById<RecyclerView>(R.id.rv_chapter_list).getChildAt(0).performClick()
         val reader = next(detail, ReaderActivity::class.java)
