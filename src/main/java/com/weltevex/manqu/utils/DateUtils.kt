@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.Locale
 
 object DateUtils {
-    private val mouthFormat: String = "yyyy-MM"
+    private val monthFormat: String = "yyyy-MM"
     private val hhmmssFormat: String = "yyyy-MM-dd HH:mm:ss"
     private val hhmmFormat: String = "yyyy-MM-dd HH:mm"
     private val dayFormat: String = "yyyy-MM-dd"
@@ -14,8 +14,8 @@ object DateUtils {
     /**
      * Zero is treated as "no value" and yields an empty string instead of the 1970 epoch month.
      */
-    fun long2Mouth(mm: Long): String {
-        val format = SimpleDateFormat(mouthFormat)
+    fun long2Month(mm: Long): String {
+        val format = SimpleDateFormat(monthFormat)
         val date = Date(mm)
         return if (mm == 0L) "" else format.format(date)
     }

@@ -107,8 +107,8 @@ class UtilsTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
         try {
             val ms = 1709605230123L // 2024-03-05 10:20:30.123 +0800
-            assertEquals("2024-03", DateUtils.long2Mouth(ms))
-            assertEquals("", DateUtils.long2Mouth(0))
+            assertEquals("2024-03", DateUtils.long2Month(ms))
+            assertEquals("", DateUtils.long2Month(0))
             val utc = "2024-03-05T02:20:30.123+0000"
             assertEquals("2024-03-05 10:20:30", DateUtils.dealWithTDateToYMDHMS(utc))
             assertEquals(1709605230000L, DateUtils.dealDateLong(utc))

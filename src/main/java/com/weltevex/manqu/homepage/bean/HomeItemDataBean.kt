@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Reads three non-null strings in write order; a null string in the parcel throws on the !!
  * assertion.
  */
-data class HomeItemDataBean(val imaeg: String, val name: String, val type: String) : Parcelable {
+data class HomeItemDataBean(val image: String, val name: String, val type: String) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
@@ -19,7 +19,7 @@ data class HomeItemDataBean(val imaeg: String, val name: String, val type: Strin
      * Order image, name, type must match the parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(this.imaeg)
+        parcel.writeString(this.image)
         parcel.writeString(this.name)
         parcel.writeString(this.type)
     }

@@ -66,7 +66,7 @@ class RecommentFragment :
     }
 
     override fun initData() {
-        getRecommendDate()
+        getRecommendData()
     }
 
     private fun initBanner(){
@@ -93,9 +93,9 @@ class RecommentFragment :
 
         // Loading starts after the adapter and callback are set, so results arriving later reach
         // both.
-        getBannerDate()
+        getBannerData()
     }
-    private fun getBannerDate(){
+    private fun getBannerData(){
         // Loading runs on IO; the loader receives the fragment to write results back into it.
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
@@ -181,7 +181,7 @@ class RecommentFragment :
         super.onDestroyView()
         stopBannerAutoScroll()
     }
-    private fun getRecommendDate(){
+    private fun getRecommendData(){
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 loadRecommendBooks(this@RecommentFragment)
