@@ -1,5 +1,6 @@
 package com.weltevex.manqu.manhua
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class ReaderChapterAdapter(
         holder.title.isSelected = isSelected
         // Selected items use white text, the rest dark grey; the selected background comes from
         // the isSelected state.
-        holder.title.setTextColor(if (isSelected) 0xFFFFFFFF.toInt() else 0xFF222222.toInt())
+        holder.title.setTextColor(if (isSelected) Color.WHITE else 0xFF222222.toInt())
 
         holder.itemView.setOnClickListener {
             // The new selection is stored before the full refresh so every visible item rebinds,

@@ -2,6 +2,7 @@ package com.weltevex.manqu.utils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -36,10 +37,10 @@ object QRCodeUtils {
                 for (x in 0 until widthPix) {
                     if (matrix[x, y]) {
                         //记录黑块信息
-                        pixels[y * widthPix + x] = -0x1000000
+                        pixels[y * widthPix + x] = Color.BLACK
                     } else {
                         //记录白块信息
-                        pixels[y * widthPix + x] = -0x1
+                        pixels[y * widthPix + x] = Color.WHITE
                     }
                 }
             }

@@ -31,10 +31,9 @@ class MaxHeightRecyclerView : RecyclerView {
     private fun initialize(context: Context, attrs: AttributeSet?) {
         val styledAttrs =
             context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView)
-        // Index 0 is the first attribute in the MaxHeightRecyclerView styleable. Without it, the
-        // default of 0 means no limit.
+        // Without the attribute, the default of 0 means no limit.
         mMaxHeight =
-            styledAttrs.getLayoutDimension(0, mMaxHeight)
+            styledAttrs.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight)
         styledAttrs.recycle()
     }
 

@@ -1,5 +1,6 @@
 package com.weltevex.manqu.homepage.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -145,7 +146,7 @@ class RankingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Every button is reset first so that exactly one filter looks selected after each
                 // click.
                 it.setBackgroundResource(R.drawable.bg_filter_normal)
-                it.setTextColor(0xFF000000.toInt())
+                it.setTextColor(Color.BLACK)
             }
 
             // 选中当前按钮
