@@ -24,11 +24,8 @@ class SplashAdActivity :
     override fun initView() {
         statusBarColor(ContextCompat.getColor(this, android.R.color.transparent))
         darkMode(true)
-        // The entered username and password are read but never used; any tap only starts the ad
-        // prompt.
+        // The entered username and password are not used; any tap only starts the ad prompt.
         binding.btnLogin.setOnClickListener {
-            val username = binding.etUsername.text.toString().trim()
-            val password = binding.etPassword.text.toString().trim()
             showUnlockDialog()
         }
 

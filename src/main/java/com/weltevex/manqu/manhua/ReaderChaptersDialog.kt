@@ -75,7 +75,6 @@ class ReaderChaptersDialog : EngineDialogFragment<ViewDataBinding>(
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.window?.let { window ->
             val params = window.attributes
             // 设置对话框宽度为280dp，高度为match_parent

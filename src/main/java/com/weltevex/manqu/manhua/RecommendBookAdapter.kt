@@ -26,7 +26,6 @@ class RecommendBookAdapter(
             // 设置标题
             tvBookTitle.text = if (book.name.isNotEmpty()) book.name else book.title
             // 设置观看次数
-            val viewCount = generateViewCount()
             tvViewCount.text = "更新至${book.viewCount}集"
 
             // 加载封面图片
