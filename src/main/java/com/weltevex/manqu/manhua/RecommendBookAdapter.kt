@@ -38,12 +38,6 @@ class RecommendBookAdapter(
                 ivBookCover.setImageResource(R.mipmap.ic_app)
             }
         }
-
-        private fun generateViewCount(): String {
-            // A random integer from 8 to 25 divided by 10 gives 0.8 to 2.5, e.g. 17 gives "1.7万".
-            val count = (8..25).random() / 10.0
-            return String.format("%.1f万", count)
-        }
     }
 
     fun updateData(newBookList: List<BookItemBean>) {
